@@ -1,16 +1,27 @@
 package valvadex.ai_AlBreen.DriveAlert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.ViewGroup;
 import android.widget.Button;
+
+import com.android.providers.contacts.ContactsProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest
@@ -33,5 +44,37 @@ public class SettingsTest
     assertEquals(Typeface.BOLD, picker(3).getTypeface().getStyle());
     settings.TinyDB1.StoreValue("tag", "value");
     assertEquals("value", settings.getSharedPreferences("DriveAlert", Context.MODE_PRIVATE).getString("tag", null));
+  }
+
+  // Taps picker k and answers the contact pick with resultCode and the contact's URI.
+  private void pick(int k, int resultCode, Uri contact)
+  {
+    picker(k).performClick();
+    ShadowActivity activity = shadowOf(settings);
+    activity.receiveResult(activity.getNextStartedActivityForResult().intent, resultCode, new Intent().setData(contact));
+  }
+
+  private Uri contact(String number)
+  {
+    ContentValues values = new ContentValues();
+    values.put(Phone.NUMBER, number);
+    return settings.getContentResolver().insert(Phone.CONTENT_URI, values);
+  }
+
+  @Test
+  public void picksContactsIntoSlotsAndIgnoresCancel()
+  {
+    Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+    Uri first = contact("555-0101");
+    pick(1, Activity.RESULT_OK, first);
+    pick(5, Activity.RESULT_OK, contact("555-0105"));
+    pick(3, Activity.RESULT_CANCELED, first);
+    SharedPreferences db = settings.getSharedPreferences("DriveAlert", Context.MODE_PRIVATE);
+    assertEquals("555-0101", db.getString("contact1", null));
+    assertEquals("555-0105", db.getString("contact5", null));
+    assertFalse(db.contains("contact3"));
+    assertEquals("555-0101", picker(1).getText().toString());
+    assertEquals("555-0105", picker(5).getText().toString());
+    assertEquals("Contact 3", picker(3).getText().toString());
   }
 }
