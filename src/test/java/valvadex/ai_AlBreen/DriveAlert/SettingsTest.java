@@ -2,6 +2,9 @@ package valvadex.ai_AlBreen.DriveAlert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,11 +20,18 @@ import android.widget.Button;
 
 import com.android.providers.contacts.ContactsProvider;
 
+import gnu.expr.ModuleMethod;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest
@@ -76,5 +86,43 @@ public class SettingsTest
     assertEquals("555-0101", picker(1).getText().toString());
     assertEquals("555-0105", picker(5).getText().toString());
     assertEquals("Contact 3", picker(3).getText().toString());
+  }
+
+  @Test
+  public void proceduresBindAndLookUpNamesAndRejectNonSymbols() throws Throwable
+  {
+    Symbol bound = Symbol.valueOf("bound");
+    Symbol unbound = Symbol.valueOf("unbound");
+    settings.add$Mnto$Mnform$Mnenvironment.apply(bound, 7);
+    assertEquals(7, settings.lookup$Mnin$Mnform$Mnenvironment.apply(bound));
+    assertEquals("default", settings.lookup$Mnin$Mnform$Mnenvironment.apply(unbound, "default"));
+    assertEquals(true, settings.is$Mnbound$Mnin$Mnform$Mnenvironment.apply(bound));
+    assertEquals(false, settings.is$Mnbound$Mnin$Mnform$Mnenvironment.apply(unbound));
+    settings.add$Mnto$Mnglobal$Mnvar$Mnenvironment.apply(bound, 8);
+    assertEquals(8, settings.globalVarEnvironment.get(bound));
+    WrongType wrong = assertThrows(WrongType.class, () -> settings.add$Mnto$Mnform$Mnenvironment.apply("bound", 7));
+    assertTrue(wrong.getMessage().contains("argument 1 to add-to-form-environment"));
+  }
+
+  @Test
+  public void bindsGlobalVariablesRegisteredBeforeCreation() throws Throwable
+  {
+    ActivityController<Settings> controller = Robolectric.buildActivity(Settings.class);
+    Settings screen = controller.get();
+    screen.add$Mnto$Mnglobal$Mnvars.apply(Symbol.valueOf("speed"), new ModuleMethod(screen.frame, 14, null));
+    controller.setup();
+    assertSame(Values.empty, screen.globalVarEnvironment.get(Symbol.valueOf("speed")));
+  }
+
+  @Test
+  public void dispatchAnswersFalseUnlessBoundAndReportsFailingHandler() throws Throwable
+  {
+    Object[] none = new Object[0];
+    assertFalse(settings.dispatchEvent(settings.TinyDB1, "Nobody", "Click", none));
+    assertFalse(settings.dispatchEvent(settings.TinyDB1, "TinyDB1", "Click", none));
+    // A handler called with no arguments where it needs one fails with WrongType.
+    settings.add$Mnto$Mnform$Mnenvironment.apply(Symbol.valueOf("TinyDB1$Click"), settings.lookup$Mnin$Mnform$Mnenvironment);
+    assertTrue(settings.dispatchEvent(settings.TinyDB1, "TinyDB1", "Click", none));
+    assertTrue(ShadowToast.getTextOfLatestToast().contains("lookup-in-form-environment"));
   }
 }
