@@ -209,7 +209,6 @@ public class Settings$frame extends ModuleBody
       break;
     case 5:
     {
-      Settings settings = this.$main;
       Symbol symbol;
       try
       {
@@ -222,12 +221,11 @@ public class Settings$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
       // Boxed to Boolean.TRUE or Boolean.FALSE because apply1 must return an Object.
-      result = settings.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     case 3:
     {
-      Settings settings = this.$main;
       Symbol symbol;
       try
       {
@@ -237,7 +235,7 @@ public class Settings$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      result = settings.lookupInFormEnvironment(symbol);
+      result = this.$main.lookupInFormEnvironment(symbol);
       break;
     }
     // Also the last case without a break, so a case appended below would fall into it.
@@ -263,7 +261,6 @@ public class Settings$frame extends ModuleBody
       break;
     case 2:
     {
-      Settings settings = this.$main;
       Symbol symbol;
       try
       {
@@ -273,7 +270,7 @@ public class Settings$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      settings.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -282,7 +279,6 @@ public class Settings$frame extends ModuleBody
     // same change to the other.
     case 3:
     {
-      Settings settings = this.$main;
       Symbol symbol;
       try
       {
@@ -292,7 +288,7 @@ public class Settings$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      result = settings.lookupInFormEnvironment(symbol, arg2);
+      result = this.$main.lookupInFormEnvironment(symbol, arg2);
       break;
     }
     // addToGlobalVars takes its first argument without a cast, unlike selector 6, which requires a
@@ -303,7 +299,6 @@ public class Settings$frame extends ModuleBody
       break;
     case 6:
     {
-      Settings settings = this.$main;
       Symbol symbol;
       try
       {
@@ -313,7 +308,7 @@ public class Settings$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      settings.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -339,7 +334,6 @@ public class Settings$frame extends ModuleBody
     // Each argument is cast separately so the WrongType reports which of the four positions
     // failed, counting from 1.
     case 12:
-      Settings settings = this.$main;
       Component component;
       try
       {
@@ -378,7 +372,7 @@ public class Settings$frame extends ModuleBody
       }
       // The boolean from dispatchEvent is returned as Boolean.TRUE or Boolean.FALSE because the
       // caller expects an Object.
-      result = settings.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     return result;
   }
